@@ -261,7 +261,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
     int n = 0, j, adjustX, adjustY, tempRotate=6,tempRun=0,tempStar=0;
     boolean shakeStart = false;
     boolean checkbottom = false;
-    boolean pause = false;
+    volatile boolean pause = false;
     int currentShake = 0, TotalShake = 100;
     boolean jumpRepeat;
     boolean touch = false,type=false;
@@ -1107,7 +1107,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
               case PLAY_STATE:
                  if(x<Width && x>Width-backButtonXW[0][1] && y<Height && y>Height-button.getHeight())
                  {
-                     if(cnt++%2 == 0)
+                     if(!pause)
                      {
                          pause=true;
                      }
@@ -1373,7 +1373,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 if(key==KeyEvent.getRightSoftkeyCode(this))
                 {
-                     if(cnt++%2 == 0)
+                     if(!pause)
                      {
                          pause=true;
                      }
