@@ -32,7 +32,8 @@ public class GameScore {
 		openTopFiveScores();
 		for (int i = 0; i < 20; i++)
 			{
-				highScore[i] = (short)levelTime[i];
+				if (highScore[i] == 0)
+					highScore[i] = (short)levelTime[i];
 			}
 	}
 
