@@ -59,9 +59,6 @@ public class Body {
 
 	public void setRotation(float rotation) {
 		this.rotation = rotation;
-		if (body != null) {
-			body.setTransform(body.getPosition(), rotation);
-		}
 	}
 
 	public void setRestitution(float restitution) {
