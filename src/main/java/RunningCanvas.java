@@ -1864,5 +1864,6 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         Distance=0;
         displayBar=0;
         time = 0;
+        Level_score[level] = 0;
     }
 }

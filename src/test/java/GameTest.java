@@ -100,6 +100,22 @@ public class GameTest {
 	}
 
 	@Test
+	public void fireAfterTheTimeRanOutPlaysTheLevelAgain() throws Exception {
+		playLevelOne();
+		c.time = 15 * 60; // level 1's 15 s are up
+		Phone.await("time runs out", () -> {
+			Phone.paint();
+			return c.currentState == GAME_OVER;
+		});
+		Phone.key(Phone.FIRE);
+		Phone.awaitState(PLAY);
+		Thread.sleep(1000);
+		assertEquals("the new run still plays", PLAY, c.currentState);
+		Phone.key(Phone.LEFT_SOFT);
+		Phone.awaitState(MENU);
+	}
+
+	@Test
 	public void fireJumpsAndTheRightSoftKeyPausesAndResumes() throws Exception {
 		playLevelOne();
 		Thread.sleep(300);
