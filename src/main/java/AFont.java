@@ -113,6 +113,7 @@ public class AFont
 			try
 			{
 				BIG_FONT_STRIP = Image.createImage( "/Fontstrip1.png" );	
+				SMALL_FONT_STRIP = Image.createImage( "/Fontstrip.png" );
 				
 					
 			}

@@ -67,7 +67,7 @@ public class GameScore {
 
 			catch (RecordStoreException rse)
 			{
-				closeHighScores();
+				closeLevellock();
 			}
 		}
 
@@ -146,7 +146,7 @@ public class GameScore {
 
 		catch (RecordStoreException rse)
 		{
-			closeHighScores();
+			closeTopFiveScore();
 		}
 	}
 
@@ -253,6 +253,7 @@ public class GameScore {
 							ByteArrayInputStream bais = new ByteArrayInputStream(data);
 							DataInputStream dis = new DataInputStream(bais);
 							TopFive[i] = dis.readInt();
+							highScoreName[i] = dis.readUTF();
 							dis.close();
 						}
 						catch (IOException ioe)
@@ -359,6 +360,7 @@ public class GameScore {
 		catch (RecordStoreException rse)
 		{}
 		TopFive[count] = newScore;
+		highScoreName[count] = name;
 	}
 
 static void setHighScore(int level, int newScore,String name)

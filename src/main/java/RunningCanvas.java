@@ -527,6 +527,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
             behind = (adjustX - (b.getPosition().getX() + ((b.getShape().getBounds().getWidth()) / 2)));
             if (behind > 400) {
                 world.remove(b);
+                i--;
             }
         }
         if(behind>-2000)
@@ -856,7 +857,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 int len;
                 if(levelOver){
                 HighScore=gs.getHighScore(level);
-                if(level == 20)
+                if(level == 19)
                 {
                     len=af.stringWidth("GAME COMPLETED!!!!",1);
                     af.drawString(g,"GAME COMPLETED!!!!",Width/2-len/2+15,Height/2-boardYW[2][2]/2+fontHeight/2,Graphics.HCENTER|Graphics.VCENTER,1);
@@ -976,6 +977,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
 
                 }
 
+                synchronized (world) { // a level start from a key or tap waits for this frame
                 if (currentState == PLAY_STATE) {
                     time++;
                     adjustX = (int) bodyHuman.getPosition().getX();
@@ -1020,6 +1022,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     removeLevel();
                 }
                 world.step();
+                }
 
                 repaint();
             }
@@ -1511,9 +1514,11 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
     }   
     
     public void createNewLevel(){
+        synchronized (world) {
             loadHumanBody();
             basicLoadLevel();
             loadLevel();
+        }
     } 
     public boolean checkBottomSlab() {
 
@@ -1850,6 +1855,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
             g.drawRegion(lockButton, lockButtonXW[6][0], 0, lockButtonXW[6][1],lockButton.getHeight(), Sprite.TRANS_NONE, backButtonXW[0][1]/2, Height-button.getHeight()/2, Graphics.HCENTER|Graphics.VCENTER);
         }
     void resetAllvalues(){
+        synchronized (world) {
         world.getBodies().clear();
         world.clear();
         levelLocation = 0;
@@ -1865,5 +1871,6 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         displayBar=0;
         time = 0;
         Level_score[level] = 0;
+        }
     }
 }

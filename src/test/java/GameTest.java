@@ -107,7 +107,12 @@ public class GameTest {
 			Phone.paint();
 			return c.currentState == GAME_OVER;
 		});
-		Phone.key(Phone.FIRE);
+		synchronized (c.world) { // as the game thread holds it for a frame
+			int bodies = c.world.getBodies().size();
+			Phone.key(Phone.FIRE);
+			Thread.sleep(300);
+			assertEquals("the new run waits for the frame", bodies, c.world.getBodies().size());
+		}
 		Phone.awaitState(PLAY);
 		Thread.sleep(1000);
 		assertEquals("the new run still plays", PLAY, c.currentState);
@@ -179,6 +184,7 @@ public class GameTest {
 		}
 		assertArrayEquals(expected, shown);
 		assertEquals(3, shown[0]);
+		assertEquals("", GameScore.getHighScoreName(1));
 		Phone.key(Phone.LEFT_SOFT);
 		Phone.awaitState(MENU);
 		Phone.key(Phone.UP);
@@ -197,5 +203,8 @@ public class GameTest {
 		// A is 13 wide, a space 8, B 14
 		assertTrue(inked[0] && inked[12] && !inked[13] && !inked[20] && inked[21] && inked[34] && !inked[35]);
 		assertEquals(13 + 2 + 4 + 14 + 2, AFont.stringWidth("A B", 1));
+		AFont small = new AFont();
+		small.drawString(image.getGraphics(), "A B", 0, 20, 0, 0);
+		assertEquals(10, small.getHeight(0));
 	}
 }
