@@ -932,8 +932,8 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
     }
     
     public void run() {                 
-        int w = 0;
-        int ww = 0;
+        int logoFrames = 0;
+        int splashFrames = 0;
         while (true) {
             if (!pause) {
 
@@ -959,21 +959,21 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 } catch (Exception ex) {
                 }
 
-                if (currentState == 0) {
-                    w++;
+                if (currentState == LOGO_STATE) {
+                    logoFrames++;
                 }
-                if (w > 50) {
-                    w = 0;
-                    currentState = 1;
+                if (logoFrames > 50) {
+                    logoFrames = 0;
+                    currentState = SPLASH_STATE;
 
                 }
 
-                if (currentState == 1) { // after showing logo go to SPLASH state
-                    ww++;
+                if (currentState == SPLASH_STATE) { // after showing logo go to SPLASH state
+                    splashFrames++;
                 }
-                if (ww > 50) {  
-                    ww = 0;
-                    currentState = 2; //go to MENU STATE
+                if (splashFrames > 50) {  
+                    splashFrames = 0;
+                    currentState = MENU_STATE; //go to MENU STATE
 
                 }
 
