@@ -1256,52 +1256,52 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 && (getGameAction(Canvas.KEY_NUM8) == 0) && (getGameAction(Canvas.KEY_NUM9) == 0)) {
 
             querty = true;
-            if (key == (int) ('j')) {
-                key = (int) '#';
+            if (key == 'j') {
+                key = '#';
                 keyChanged = true;
             }
-            if (key == (int) ('u') && keyChanged == false) {
-                key = (int) '*';
+            if (key == 'u' && keyChanged == false) {
+                key = '*';
                 keyChanged = true;
             }
-            if (key == (int) ('m') && keyChanged == false) {
-                key = (int) '0';
+            if (key == 'm' && keyChanged == false) {
+                key = '0';
                 keyChanged = true;
             }
-            if (key == (int) ('r') && keyChanged == false) {
-                key = (int) '1';
+            if (key == 'r' && keyChanged == false) {
+                key = '1';
                 keyChanged = true;
             }
-            if (key == (int) ('t') && keyChanged == false) {
-                key = (int) '2';
+            if (key == 't' && keyChanged == false) {
+                key = '2';
                 keyChanged = true;
             }
-            if (key == (int) ('y') && keyChanged == false) {
-                key = (int) '3';
+            if (key == 'y' && keyChanged == false) {
+                key = '3';
                 keyChanged = true;
             }
-            if (key == (int) ('f') && keyChanged == false) {
-                key = (int) '4';
+            if (key == 'f' && keyChanged == false) {
+                key = '4';
                 keyChanged = true;
             }
-            if (key == (int) ('g') && keyChanged == false) {
-                key = (int) '5';
+            if (key == 'g' && keyChanged == false) {
+                key = '5';
                 keyChanged = true;
             }
-            if (key == (int) ('h') && keyChanged == false) {
-                key = (int) '6';
+            if (key == 'h' && keyChanged == false) {
+                key = '6';
                 keyChanged = true;
             }
-            if (key == (int) ('v') && keyChanged == false) {
-                key = (int) '7';
+            if (key == 'v' && keyChanged == false) {
+                key = '7';
                 keyChanged = true;
             }
-            if (key == (int) ('b') && keyChanged == false) {
-                key = (int) '8';
+            if (key == 'b' && keyChanged == false) {
+                key = '8';
                 keyChanged = true;
             }
-            if (key == (int) ('n') && keyChanged == false) {
-                key = (int) '9';
+            if (key == 'n' && keyChanged == false) {
+                key = '9';
                 keyChanged = true;
             }
         }        
@@ -1331,13 +1331,13 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     }
                 break;
             case SELECT_STATE:                                
-                if((key == (int) '5' || gameKey==FIRE) && (lvl_lock[Xlock_cnt+Ylock_cnt]==true))//select
+                if((key == '5' || gameKey==FIRE) && (lvl_lock[Xlock_cnt+Ylock_cnt]==true))//select
                 {
                     lvl_focus[Xlock_cnt+Ylock_cnt+1]=true;                    
                     levelOver = false;
                     val_level=Xlock_cnt+Ylock_cnt+1;
                 }
-                if(key == (int) '6' || gameKey==RIGHT)//key right
+                if(key == '6' || gameKey==RIGHT)//key right
                 {
                     if(Xlock_cnt<4)
                     {
@@ -1345,7 +1345,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     }
                     val_level=Xlock_cnt+Ylock_cnt+1;
                 }
-                if(key == (int) '4' || gameKey==LEFT)//key left
+                if(key == '4' || gameKey==LEFT)//key left
                 {
                     if(Xlock_cnt>0)//key left
                     { 
@@ -1353,19 +1353,19 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     }
                      val_level=Xlock_cnt+Ylock_cnt+1;
                 }
-                if((key == (int) '2' || gameKey==UP) && Ylock_cnt>0)//key up
+                if((key == '2' || gameKey==UP) && Ylock_cnt>0)//key up
                 {
                     Ylock_cnt-=NODE_DIFF;
                     val_level=Xlock_cnt+Ylock_cnt+1;
                 } 
-                 if((key == (int) '8' || gameKey==DOWN) && Ylock_cnt < TOTAL_NODE)//key down
+                 if((key == '8' || gameKey==DOWN) && Ylock_cnt < TOTAL_NODE)//key down
                 {
                     Ylock_cnt+=NODE_DIFF;
                     val_level=Xlock_cnt+Ylock_cnt+1; 
                 }               
                 break;
             case PLAY_STATE:
-                if((gameKey==FIRE || key == (int) '5') && checkBottomSlab()==true)//FIRE
+                if((gameKey==FIRE || key == '5') && checkBottomSlab()==true)//FIRE
                 {
                    bodyHuman.addForce(new Vector2f(10000.0f, -800000.0f));
                 }
@@ -1429,7 +1429,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         switch(currentState)
         {
             case PLAY_STATE:
-            if((gameKey==FIRE || key == (int) '5') && checkBottomSlab()==true)//FIRE 
+            if((gameKey==FIRE || key == '5') && checkBottomSlab()==true)//FIRE 
                {
                     bodyHuman.addForce(new Vector2f(10000.0f, -800000.0f));
                }
@@ -1443,7 +1443,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
        switch(currentState)
         {
             case MENU_STATE:
-                if(gameKey==FIRE || key == (int) '5')//FIRE
+                if(gameKey==FIRE || key == '5')//FIRE
                 {
                     if(keyPress==0)
                     {
@@ -1479,7 +1479,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 {
                     currentState=MENU_STATE;
                 } 
-                if((gameKey==FIRE || key == (int) '5'))
+                if((gameKey==FIRE || key == '5'))
                 {                                          
                     for(int m=1;m<21;m++)
                     {  
@@ -1525,15 +1525,15 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         for (int i = 0; i < world.getBodies().size(); i++) {
             Body b = world.getBodies().get(i);
             try {
-                if (b.getShape() == (Box) b.getShape()) {
+                if (b.getShape() instanceof Box) {
 
                     Box bb = (Box) b.getShape();
                     Vector2f[] pts = bb.getPoints(b.getPosition(), b.getRotation());
 
-                    Vector2f v1 = (Vector2f) pts[0];
-                    Vector2f v2 = (Vector2f) pts[1];
-                    Vector2f v3 = (Vector2f) pts[2];
-                    Vector2f v4 = (Vector2f) pts[3];
+                    Vector2f v1 = pts[0];
+                    Vector2f v2 = pts[1];
+                    Vector2f v3 = pts[2];
+                    Vector2f v4 = pts[3];
 
                     if (v1.y > v3.y) {
                         Vector2f tempV = v1;
@@ -1565,14 +1565,14 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
             // box shaped bodies
             try
             {
-                if(b.getShape() == (Box)b.getShape())
+                if(b.getShape() instanceof Box)
                 {
                     Box bb = (Box)b.getShape(); 
                     Vector2f []pts = bb.getPoints(b.getPosition(), b.getRotation());
-                    Vector2f v1 = (Vector2f) pts[0];
-                    Vector2f v2 = (Vector2f) pts[1];
-                    Vector2f v3 = (Vector2f) pts[2];
-                    Vector2f v4 = (Vector2f) pts[3];
+                    Vector2f v1 = pts[0];
+                    Vector2f v2 = pts[1];
+                    Vector2f v3 = pts[2];
+                    Vector2f v4 = pts[3];
                     
                     if(b.getName().indexOf("slab") >= 0)
                     {
@@ -1756,7 +1756,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         // circle shaped bodies
         try
         {
-            if(b.getShape()== (Circle)b.getShape())
+            if(b.getShape() instanceof Circle)
                 {
                     Circle cir = (Circle) b.getShape();
                     int r = (int) cir.getRadius();
