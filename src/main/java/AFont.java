@@ -280,7 +280,6 @@ void wrapText(Graphics g,String title,int x,int y,int width,int height,int type)
 	{
 		if(stringWidth(title,type)>width)
 		{
-			int len = stringWidth(title,type)/width;
 			int w=0,l=0;
 			for(int i=0;i<title.length();i++)
 				{

@@ -366,8 +366,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
             while (i <= (levelLocation + 6)) {
                 //slab static
                 if (MAP[level][i][0] == 1) {
-                    int H = 200;
-                    slab = new Body("slab" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    slab = new Body("slab" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
                     slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setMoveable(false);
@@ -378,8 +377,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //side wall or vertical slab
                 if (MAP[level][i][0] == 2) {
-                    int H = 500;
-                    wall = new Body("wall" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), H);
+                    wall = new Body("wall" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
                     wall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     wall.setGravityEffected(false);
                     wall.setMoveable(false);
@@ -390,8 +388,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //air bar
                 if (MAP[level][i][0] == 3) {
-                    int H = 500;
-                    upperWall = new Body("wall_up" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), H);
+                    upperWall = new Body("wall_up" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
                     upperWall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], (0 - MAP[level][i][1]) + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     upperWall.setGravityEffected(false);
                     upperWall.setMoveable(false);
@@ -399,7 +396,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     upperWall.setRestitution(0.5f);
                     world.add(upperWall);
 
-                    wall = new Body("wall_down" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), H);
+                    wall = new Body("wall_down" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
                     wall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     wall.setGravityEffected(false);
                     wall.setMoveable(false);
@@ -411,8 +408,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //decreaser
                 if (MAP[level][i][0] == 4) {
-                    int H = 200;
-                    Body bodyDecreaser = new Body("decreaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    Body bodyDecreaser = new Body("decreaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
                     bodyDecreaser.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     bodyDecreaser.setGravityEffected(false);
                     bodyDecreaser.setMoveable(false);
@@ -423,8 +419,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //falling slab
                 if (MAP[level][i][0] == 5) {
-                    int H = 50;
-                    slab = new Body("falling" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    slab = new Body("falling" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 50);
                     slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setRestitution(0.5f);
@@ -434,8 +429,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //rotating slab
                 if (MAP[level][i][0] == 6) {
-                    int H = 50;
-                    slab = new Body("rotate" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    slab = new Body("rotate" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 50);
                     slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setRotation(MAP[level][i][3]);
@@ -445,8 +439,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //Target Point
                 if (MAP[level][i][0] == 7) {
-                    int H = 500;
-                    target = new Body("target", new Box(backGroundWidth, 240), H);
+                    target = new Body("target", new Box(backGroundWidth, 240), 500);
                     target.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], 45);
                     target.setGravityEffected(false);
                     target.setMoveable(false);
@@ -456,8 +449,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //increaser
                 if (MAP[level][i][0] == 8) {
-                    int H = 200;
-                    Body increaseSpeed = new Body("increaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    Body increaseSpeed = new Body("increaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
                     increaseSpeed.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     increaseSpeed.setGravityEffected(false);
                     increaseSpeed.setMoveable(false);
@@ -484,7 +476,6 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 if (MAP_OBS[level][i][0] == 2) {
                     if (MAP_OBS[level][i][3] == 1) {
                         for (int k = 0; k < MAP_OBS[level][i][2]; k++) {
-                            j = j--;
                             Body star = new Body("Star_" + i + "_" + k, new Circle(MAP_OBS[level][i][1]), 10);
                             star.setPosition((j * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
                             star.setRotation(k);
@@ -505,8 +496,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     }
                 }
                 if (MAP_OBS[level][i][0] == 3) {
-                    int H = 10;
-                    slab = new Body("bar", new Box(24, backGroundWidth), H);
+                    slab = new Body("bar", new Box(24, backGroundWidth), 10);
                     slab.setPosition((i * backGroundWidth / 2) + (backGroundWidth / 2), Height);
                     slab.setGravityEffected(false);
                     slab.setRestitution(0.5f);
@@ -540,8 +530,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
             while (i < (levelLocation_new + 7)) {
                 //slab static
                 if (MAP[level][i][0] == 1) {
-                    int H = 200;
-                    slab = new Body("slab" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    slab = new Body("slab" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
                     slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setMoveable(false);
@@ -552,8 +541,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //side wall or vertical slab
                 if (MAP[level][i][0] == 2) {
-                    int H = 500;
-                    wall = new Body("wall" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), H);
+                    wall = new Body("wall" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
                     wall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     wall.setGravityEffected(false);
                     wall.setMoveable(false);
@@ -564,8 +552,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //air bar
                 if (MAP[level][i][0] == 3) {
-                    int H = 500;
-                    upperWall = new Body("wall_up" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), H);
+                    upperWall = new Body("wall_up" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
                     upperWall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], (0 - MAP[level][i][1]) + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     upperWall.setGravityEffected(false);
                     upperWall.setMoveable(false);
@@ -573,7 +560,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     upperWall.setRestitution(0.5f);
                     world.add(upperWall);
 
-                    wall = new Body("wall_down" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), H);
+                    wall = new Body("wall_down" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
                     wall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     wall.setGravityEffected(false);
                     wall.setMoveable(false);
@@ -585,8 +572,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //decreaser
                 if (MAP[level][i][0] == 4) {
-                    int H = 200;
-                    Body bodyDecreaser = new Body("decreaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    Body bodyDecreaser = new Body("decreaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
                     bodyDecreaser.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     bodyDecreaser.setGravityEffected(false);
                     bodyDecreaser.setMoveable(false);
@@ -597,8 +583,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //falling slab
                 if (MAP[level][i][0] == 5) {
-                    int H = 50;
-                    slab = new Body("falling" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    slab = new Body("falling" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 50);
                     slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setRestitution(0.5f);
@@ -608,8 +593,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //rotating slab
                 if (MAP[level][i][0] == 6) {
-                    int H = 50;
-                    slab = new Body("rotate" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    slab = new Body("rotate" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 50);
                     slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setRotation(MAP[level][i][3]);
@@ -619,8 +603,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                 //Target Point
                 if (MAP[level][i][0] == 7) {
-                    int H = 500;
-                    target = new Body("target", new Box(102, 107), H);
+                    target = new Body("target", new Box(102, 107), 500);
                     target.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2] - 51, MAP[level][i][1]);
                     target.setGravityEffected(false);
                     target.setMoveable(false);
@@ -630,8 +613,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 }
                  //increaser
                 if (MAP[level][i][0] == 8) {
-                    int H = 200;
-                    Body increaseSpeed = new Body("increaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), H);
+                    Body increaseSpeed = new Body("increaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
                     increaseSpeed.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     increaseSpeed.setGravityEffected(false);
                     increaseSpeed.setMoveable(false);
@@ -676,8 +658,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     }
                 }
                 if (MAP_OBS[level][i][0] == 3) {
-                    int H = 10;
-                    slab = new Body("bar", new Box(24, backGroundWidth), H);
+                    slab = new Body("bar", new Box(24, backGroundWidth), 10);
                     slab.setPosition((i * backGroundWidth) + (backGroundWidth / 2), Height);
                     slab.setGravityEffected(false);
                     slab.setRestitution(0.5f);
@@ -1248,14 +1229,13 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
     }
     
     public void keyPressed(int key){
-        boolean querty = false, keyChanged = false;
+        boolean keyChanged = false;
         if ((getGameAction(Canvas.KEY_NUM0) == 0) && (getGameAction(Canvas.KEY_NUM1) == 0)
                 && (getGameAction(Canvas.KEY_NUM2) == 0) && (getGameAction(Canvas.KEY_NUM3) == 0)
                 && (getGameAction(Canvas.KEY_NUM4) == 0) && (getGameAction(Canvas.KEY_NUM5) == 0)
                 && (getGameAction(Canvas.KEY_NUM6) == 0) && (getGameAction(Canvas.KEY_NUM7) == 0)
                 && (getGameAction(Canvas.KEY_NUM8) == 0) && (getGameAction(Canvas.KEY_NUM9) == 0)) {
 
-            querty = true;
             if (key == 'j') {
                 key = '#';
                 keyChanged = true;
