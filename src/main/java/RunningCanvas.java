@@ -258,7 +258,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
     int[] BASIC_BOX_ID;
     int xV = 0;
     boolean doit = false, levelOver = false;
-    int n = 0, j, adjustX, adjustY, tempRotate=6,tempRun=0,tempStar=0;
+    int n = 0, column, adjustX, adjustY, tempRotate=6,tempRun=0,tempStar=0;
     boolean shakeStart = false;
     boolean checkbottom = false;
     volatile boolean pause = false;
@@ -367,29 +367,29 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 //slab static
                 if (MAP[level][i][0] == 1) {
                     slab = new Body("slab" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
-                    slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    slab.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setMoveable(false);
                     slab.setRotatable(false);
                     slab.setRestitution(0.5f);
                     world.add(slab);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //side wall or vertical slab
                 if (MAP[level][i][0] == 2) {
                     wall = new Body("wall" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
-                    wall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
+                    wall.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     wall.setGravityEffected(false);
                     wall.setMoveable(false);
                     wall.setRotatable(false);
                     wall.setRestitution(0.5f);
                     world.add(wall);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //air bar
                 if (MAP[level][i][0] == 3) {
                     upperWall = new Body("wall_up" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
-                    upperWall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], (0 - MAP[level][i][1]) + (blockHeight / 2) * (MAP[level][i][3] - 1));
+                    upperWall.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], (0 - MAP[level][i][1]) + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     upperWall.setGravityEffected(false);
                     upperWall.setMoveable(false);
                     upperWall.setRotatable(false);
@@ -397,66 +397,66 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     world.add(upperWall);
 
                     wall = new Body("wall_down" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
-                    wall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
+                    wall.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     wall.setGravityEffected(false);
                     wall.setMoveable(false);
                     wall.setRotatable(false);
                     wall.setRestitution(0.5f);
                     world.add(wall);
 
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //decreaser
                 if (MAP[level][i][0] == 4) {
                     Body bodyDecreaser = new Body("decreaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
-                    bodyDecreaser.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    bodyDecreaser.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     bodyDecreaser.setGravityEffected(false);
                     bodyDecreaser.setMoveable(false);
                     bodyDecreaser.setRotatable(false);
                     bodyDecreaser.setRestitution(0.5f);
                     world.add(bodyDecreaser);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //falling slab
                 if (MAP[level][i][0] == 5) {
                     slab = new Body("falling" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 50);
-                    slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    slab.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setRestitution(0.5f);
                     slab.setRotatable(false);
                     world.add(slab);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //rotating slab
                 if (MAP[level][i][0] == 6) {
                     slab = new Body("rotate" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 50);
-                    slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    slab.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setRotation(MAP[level][i][3]);
                     slab.setMoveable(false);
                     world.add(slab);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //Target Point
                 if (MAP[level][i][0] == 7) {
                     target = new Body("target", new Box(backGroundWidth, 240), 500);
-                    target.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], 45);
+                    target.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], 45);
                     target.setGravityEffected(false);
                     target.setMoveable(false);
                     target.setRotatable(false);
                     world.add(target);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //increaser
                 if (MAP[level][i][0] == 8) {
                     Body increaseSpeed = new Body("increaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
-                    increaseSpeed.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    increaseSpeed.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     increaseSpeed.setGravityEffected(false);
                     increaseSpeed.setMoveable(false);
                     increaseSpeed.setRotatable(false);
                     increaseSpeed.setRestitution(0.5f);
                     world.add(increaseSpeed);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 /*
                  * Obstacle number 1 Boxes
@@ -466,7 +466,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 if (MAP_OBS[level][i][0] == 1) {
                     for (int k = 0; k < MAP_OBS[level][i][2]; k++) {
                         Obox = new Body("boxes_" + i + "_" + k, new Box(MAP_OBS[level][i][1], MAP_OBS[level][i][1]), 10);
-                        Obox.setPosition((j * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
+                        Obox.setPosition((column * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
                         Obox.setRotation(k);
                         Obox.setRestitution(0.5f);
                         Obox.addForce(new Vector2f(-100.0f, 100000.0f));
@@ -477,7 +477,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     if (MAP_OBS[level][i][3] == 1) {
                         for (int k = 0; k < MAP_OBS[level][i][2]; k++) {
                             Body star = new Body("Star_" + i + "_" + k, new Circle(MAP_OBS[level][i][1]), 10);
-                            star.setPosition((j * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
+                            star.setPosition((column * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
                             star.setRotation(k);
                             star.setRestitution(0.5f);
                             star.addForce(new Vector2f(-100.0f, 100000.0f));
@@ -487,7 +487,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     } else {
                         for (int k = 0; k < MAP_OBS[level][i][2]; k++) {
                             Body xc = new Body("Circle_" + i + "_" + k, new Circle(MAP_OBS[level][i][1]), 10);
-                            xc.setPosition((j * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
+                            xc.setPosition((column * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
                             xc.setRotation(k);
                             xc.setRestitution(0.5f);
                             xc.addForce(new Vector2f(-100.0f, 100000.0f));
@@ -503,7 +503,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     world.add(slab);
                 }
                 i++;
-                j++;
+                column++;
             }
         }
         lastLoaded = (levelLocation + 6); //increase levellocation + step length
@@ -531,29 +531,29 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 //slab static
                 if (MAP[level][i][0] == 1) {
                     slab = new Body("slab" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
-                    slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    slab.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setMoveable(false);
                     slab.setRotatable(false);
                     slab.setRestitution(0.5f);
                     world.add(slab);
-                    j =(j + MAP[level][i][2] - 1);
+                    column =(column + MAP[level][i][2] - 1);
                 }
                 //side wall or vertical slab
                 if (MAP[level][i][0] == 2) {
                     wall = new Body("wall" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
-                    wall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
+                    wall.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     wall.setGravityEffected(false);
                     wall.setMoveable(false);
                     wall.setRotatable(false);
                     wall.setRestitution(0.5f);
                     world.add(wall);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //air bar
                 if (MAP[level][i][0] == 3) {
                     upperWall = new Body("wall_up" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
-                    upperWall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], (0 - MAP[level][i][1]) + (blockHeight / 2) * (MAP[level][i][3] - 1));
+                    upperWall.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], (0 - MAP[level][i][1]) + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     upperWall.setGravityEffected(false);
                     upperWall.setMoveable(false);
                     upperWall.setRotatable(false);
@@ -561,71 +561,71 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     world.add(upperWall);
 
                     wall = new Body("wall_down" + i, new Box(backGroundWidth * MAP[level][i][2], blockHeight * MAP[level][i][3]), 500);
-                    wall.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
+                    wall.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1] + (blockHeight / 2) * (MAP[level][i][3] - 1));
                     wall.setGravityEffected(false);
                     wall.setMoveable(false);
                     wall.setRotatable(false);
                     wall.setRestitution(0.5f);
                     world.add(wall);
 
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //decreaser
                 if (MAP[level][i][0] == 4) {
                     Body bodyDecreaser = new Body("decreaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
-                    bodyDecreaser.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    bodyDecreaser.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     bodyDecreaser.setGravityEffected(false);
                     bodyDecreaser.setMoveable(false);
                     bodyDecreaser.setRotatable(false);
                     bodyDecreaser.setRestitution(0.5f);
                     world.add(bodyDecreaser);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //falling slab
                 if (MAP[level][i][0] == 5) {
                     slab = new Body("falling" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 50);
-                    slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    slab.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setRestitution(0.5f);
                     slab.setRotatable(false);
                     world.add(slab);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //rotating slab
                 if (MAP[level][i][0] == 6) {
                     slab = new Body("rotate" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 50);
-                    slab.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    slab.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     slab.setGravityEffected(false);
                     slab.setRotation(MAP[level][i][3]);
                     slab.setMoveable(false);
                     world.add(slab);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 //Target Point
                 if (MAP[level][i][0] == 7) {
                     target = new Body("target", new Box(102, 107), 500);
-                    target.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2] - 51, MAP[level][i][1]);
+                    target.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2] - 51, MAP[level][i][1]);
                     target.setGravityEffected(false);
                     target.setMoveable(false);
                     target.setRotatable(false);
                     world.add(target);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                  //increaser
                 if (MAP[level][i][0] == 8) {
                     Body increaseSpeed = new Body("increaser" + i, new Box(backGroundWidth * MAP[level][i][2], slabHeight), 200);
-                    increaseSpeed.setPosition(j * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
+                    increaseSpeed.setPosition(column * backGroundWidth + (backGroundWidth / 2) * MAP[level][i][2], MAP[level][i][1]);
                     increaseSpeed.setGravityEffected(false);
                     increaseSpeed.setMoveable(false);
                     increaseSpeed.setRotatable(false);
                     increaseSpeed.setRestitution(0.5f);
                     world.add(increaseSpeed);
-                    j = (j + MAP[level][i][2] - 1);
+                    column = (column + MAP[level][i][2] - 1);
                 }
                 if (MAP_OBS[level][i][0] == 1) {
                     for (int k = 0; k < MAP_OBS[level][i][2]; k++) {
                         Obox = new Body("boxes_" + i + "_" + k, new Box(MAP_OBS[level][i][1], MAP_OBS[level][i][1]), 10);
-                        Obox.setPosition((j * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
+                        Obox.setPosition((column * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
                         Obox.setRotation(k);
                         Obox.setRestitution(0.5f);
                         Obox.addForce(new Vector2f(-100.0f, 100000.0f));
@@ -639,7 +639,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                         for (int k = 0; k < MAP_OBS[level][i][2]; k++) {
 
                             Body star = new Body("Star_" + i + "_" + k, new Circle(MAP_OBS[level][i][1]), 10);
-                            star.setPosition((j * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
+                            star.setPosition((column * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
                             star.setRotation(k);
                             star.setRestitution(0.5f);
                             star.addForce(new Vector2f(-100.0f, 100000.0f));
@@ -649,7 +649,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     } else {
                         for (int k = 0; k < MAP_OBS[level][i][2]; k++) {
                             Body xc = new Body("Circle_" + i + "_" + k, new Circle(MAP_OBS[level][i][1]), 10);
-                            xc.setPosition((j * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
+                            xc.setPosition((column * backGroundWidth + (backGroundWidth / 2) + (k * 20)), -50);
                             xc.setRotation(k);
                             xc.setRestitution(0.5f);
                             xc.addForce(new Vector2f(-100.0f, 100000.0f));
@@ -665,7 +665,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     world.add(slab);
                 }
                 i++;
-                j++;
+                column++;
 
             }
             lastLoaded = (levelLocation_new + 6); //increase levellocation + step length
@@ -1841,7 +1841,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         levelLocation = 0;
         lastLoaded = 0;
         n = 0;
-        j = 0;
+        column = 0;
         adjustX = adjustY = 0;
         levelOver = false;
         jumpRepeat = false;
