@@ -31,7 +31,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
 
     Body bodyHuman, target;
     Body wall, upperWall, slab;
-    Image ball = null;
+    Image human = null;
     Image slabstick = null;
     Image obsbox = null;
     Image obsball = null;
@@ -256,9 +256,9 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
     int currentState = 0, lastLoaded = 0, frameRate;
     long preTime;
     int[] BASIC_BOX_ID;
-    int xV = 0;
+    int animationTick = 0;
     boolean doit = false, levelOver = false;
-    int n = 0, column, adjustX, adjustY, tempRotate=6,tempRun=0,tempStar=0;
+    int speedUp = 0, column, adjustX, adjustY, tempRotate=6,tempRun=0,tempStar=0;
     boolean shakeStart = false;
     boolean checkbottom = false;
     volatile boolean pause = false;
@@ -303,17 +303,17 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         Canvas ct = new RunningCanvasClosure(this);
 
         boolean pointer = ct.hasPointerEvents(); // check for touch screen device
-        boolean keypresse = ct.hasRepeatEvents();
+        boolean repeatEvents = ct.hasRepeatEvents();
 
          if(pointer)
          {
              touch = true;
          }
-         if(keypresse)
+         if(repeatEvents)
          {
              type = true;
          }
-         if(keypresse && pointer == true)
+         if(repeatEvents && pointer == true)
          {
              touch = true;
              type = true;
@@ -325,7 +325,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         lvl_lock[0] = true;
         try {
             Help=Image.createImage("/help.png");//Loading help image
-            ball = Image.createImage("/try3.png"); //walking
+            human = Image.createImage("/try3.png"); //walking
             slabstick = Image.createImage("/slab_blue.png");
             obsbox = Image.createImage("/boxstrip.png"); //obstacles
             obsball = Image.createImage("/enemy.png");
@@ -980,9 +980,9 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     levelLocation = adjustX / backGroundWidth;
                     if (checkBottomSlab() == true) {
                         int m= 1 + (frameRate / 32);
-                        bodyHuman.addForce(new Vector2f(20000.0f + n * 100.0f * m, 0));
-                        if (n < 40) {
-                            n++;
+                        bodyHuman.addForce(new Vector2f(20000.0f + speedUp * 100.0f * m, 0));
+                        if (speedUp < 40) {
+                            speedUp++;
                         }
                     }
                     if (jumpRepeat == true && checkBottomSlab() == true) {
@@ -1025,7 +1025,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
 
         if ((event.getBodyB().getName().indexOf("Human") >= 0 || event.getBodyA().getName().indexOf("Human") >= 0)
                 && (event.getBodyA().getName().indexOf("wall") >= 0 || event.getBodyB().getName().indexOf("wall") >= 0)) {
-            n = n / 4;
+            speedUp = speedUp / 4;
             jump = false;
         }
 
@@ -1037,7 +1037,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                 || (event.getBodyA().getName().indexOf("Star_") >= 0 || event.getBodyB().getName().indexOf("Star_") >= 0))) {
 
             bodyHuman.addForce(new Vector2f(-1000.0f, 0));
-            n = n / 4;
+            speedUp = speedUp / 4;
         }
         if((event.getBodyB().getName().indexOf("Human") >= 0 || event.getBodyA().getName().indexOf("Human") >= 0)
                  && ((event.getBodyA().getName().indexOf("increaser") >= 0 || event.getBodyB().getName().indexOf("increaser") >= 0))) 
@@ -1589,7 +1589,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                         }                   
                         // angle steps matching the frames of the rotating slab strip
                         int []arr={0,6,11,16,21,26,31,36,41,46,51,56,61,66,71,76,81,86,90,96,101,106,111,116,121,126,131,136,141,146,151,156,161,166,171,176,180};
-                         int postion=arr[0];                                        
+                         int frame=arr[0];                                        
                         if(angle>=0 && angle<=180)
                         {
                             for(int r=0; r<arr.length; r++)
@@ -1598,11 +1598,11 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                                 {
                                     if(angle>90)
                                     {
-                                        postion=arr.length-r;
+                                        frame=arr.length-r;
                                     }
                                     else
                                     {
-                                        postion=r;
+                                        frame=r;
                                     }
                                     break;
                                 }
@@ -1610,23 +1610,23 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                                 {
                                     if(angle>90)
                                     {
-                                        postion=arr.length-r;
+                                        frame=arr.length-r;
                                     }
                                     else
                                     {
-                                        postion=r;
+                                        frame=r;
                                     }
                                     break;
                                 }
                             }
                             if(angle>90)
                             {                            
-                                g.drawRegion(rotateslab ,slabX[postion] , 0 , slabWidth[postion] , rotateslab.getHeight() , Sprite.TRANS_MIRROR, X, Y, Graphics.HCENTER|Graphics.VCENTER);
+                                g.drawRegion(rotateslab ,slabX[frame] , 0 , slabWidth[frame] , rotateslab.getHeight() , Sprite.TRANS_MIRROR, X, Y, Graphics.HCENTER|Graphics.VCENTER);
 
                             }
                             else
                             {
-                                g.drawRegion(rotateslab ,slabX[postion] , 0 , slabWidth[postion] , rotateslab.getHeight() , Sprite.TRANS_NONE, X, Y, Graphics.HCENTER|Graphics.VCENTER);
+                                g.drawRegion(rotateslab ,slabX[frame] , 0 , slabWidth[frame] , rotateslab.getHeight() , Sprite.TRANS_NONE, X, Y, Graphics.HCENTER|Graphics.VCENTER);
                             }
                         }
                         
@@ -1638,11 +1638,11 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                                 {
                                     if(angle<-90)
                                     {
-                                        postion=arr.length-r;
+                                        frame=arr.length-r;
                                     }
                                     else
                                     {
-                                        postion=r;
+                                        frame=r;
                                     }
                                     break;
                                 }
@@ -1650,11 +1650,11 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                                 {
                                     if(angle<-90)
                                     {
-                                        postion=arr.length-r;
+                                        frame=arr.length-r;
                                     }
                                     else
                                     {
-                                        postion=r;
+                                        frame=r;
                                     }
                                     break;
                                 }
@@ -1662,12 +1662,12 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                            
                             if(angle<-90)
                             {
-                                g.drawRegion(rotateslab ,slabX[postion] , 0 , slabWidth[postion] , rotateslab.getHeight(),Sprite.TRANS_NONE, X, Y,Graphics.HCENTER|Graphics.VCENTER);
+                                g.drawRegion(rotateslab ,slabX[frame] , 0 , slabWidth[frame] , rotateslab.getHeight(),Sprite.TRANS_NONE, X, Y,Graphics.HCENTER|Graphics.VCENTER);
 
                             }
                             else
                             {
-                                g.drawRegion(rotateslab ,slabX[postion] , 0 , slabWidth[postion] , rotateslab.getHeight() , Sprite.TRANS_MIRROR, X, Y, Graphics.HCENTER|Graphics.VCENTER);
+                                g.drawRegion(rotateslab ,slabX[frame] , 0 , slabWidth[frame] , rotateslab.getHeight() , Sprite.TRANS_MIRROR, X, Y, Graphics.HCENTER|Graphics.VCENTER);
                             }
                         }                                                                                                                                                                                                             
                     }
@@ -1752,7 +1752,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                             tempStar=0;
                         }
                      g.drawRegion(star,starX[tempStar],0, starWidth[tempStar], star.getHeight(), Sprite.TRANS_NONE, (int)c.getX()-adjustX,(int)c.getY()-adjustY, Graphics.HCENTER|Graphics.VCENTER);            
-                     if(xV%4==0)                                       
+                     if(animationTick%4==0)                                       
                      {
                          tempStar++;
                      }
@@ -1762,26 +1762,26 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
                     {                       
                         if(bodyHuman.getAngularVelocity()>20.0f)
                         {                            
-                            xV++;
+                            animationTick++;
                             if(tempRotate>10)
                             {
                                 tempRotate=6;
                             }
-                            g.drawRegion(ball, humanx[tempRotate], 0, humanWidth[tempRotate], ball.getHeight(), Sprite.TRANS_NONE, (int)c.getX()-adjustX ,(int)c.getY()-adjustY ,Graphics.HCENTER|Graphics.VCENTER);
-                            if(xV%3==0)                                       
+                            g.drawRegion(human, humanx[tempRotate], 0, humanWidth[tempRotate], human.getHeight(), Sprite.TRANS_NONE, (int)c.getX()-adjustX ,(int)c.getY()-adjustY ,Graphics.HCENTER|Graphics.VCENTER);
+                            if(animationTick%3==0)                                       
                           {
                               tempRotate++;
                           }                          
                         }
                         else
                         {
-                            xV++;
+                            animationTick++;
                             if(tempRun>3)
                            {
                             tempRun=0;                           
                            }
-                            g.drawRegion(ball, humanx[tempRun], 0, humanWidth[tempRun], ball.getHeight(), Sprite.TRANS_NONE, (int)c.getX()-adjustX ,(int)c.getY()-adjustY ,Graphics.HCENTER|Graphics.VCENTER);
-                            if(xV%6==0)                                       
+                            g.drawRegion(human, humanx[tempRun], 0, humanWidth[tempRun], human.getHeight(), Sprite.TRANS_NONE, (int)c.getX()-adjustX ,(int)c.getY()-adjustY ,Graphics.HCENTER|Graphics.VCENTER);
+                            if(animationTick%6==0)                                       
                            {
                               tempRun++;
                            }  
@@ -1840,12 +1840,12 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
         world.clear();
         levelLocation = 0;
         lastLoaded = 0;
-        n = 0;
+        speedUp = 0;
         column = 0;
         adjustX = adjustY = 0;
         levelOver = false;
         jumpRepeat = false;
-        xV  = 0;
+        animationTick  = 0;
         Length = MAP[level].length;
         Distance=0;
         displayBar=0;

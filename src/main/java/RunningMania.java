@@ -12,11 +12,11 @@ public class RunningMania extends MIDlet {
 	public void VSERV_BCI_orgApp_Start_001() {
 
 		display = Display.getDisplay(this);
-		RunningCanvas t = new RunningCanvas(this);
-		display.setCurrent(t);
+		RunningCanvas canvas = new RunningCanvas(this);
+		display.setCurrent(canvas);
 		try {
-			Thread tt = new Thread(t);
-			tt.start();
+			Thread thread = new Thread(canvas);
+			thread.start();
 		} catch (Exception e) {
 		}
 	}
