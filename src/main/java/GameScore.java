@@ -15,9 +15,9 @@ public class GameScore {
 	public static int[] TopFive = new int[MAX_LEVEL];
 	public static boolean[] level_flag = new boolean[MAX_LEVEL];
 	public static String[] highScoreName = new String[MAX_FBSCORE];
-	public static RecordStore myStore = null;
-	public static RecordStore rs = null;
-	public static RecordStore Tscore = null;
+	public static RecordStore highScoreStore = null;
+	public static RecordStore levelLockStore = null;
+	public static RecordStore topFiveStore = null;
 	public static boolean highScoresHaveBeenInit = false;
 	public static boolean LevellockHaveBeenInit = false;
 	public static boolean TopFiveinit = false;
@@ -59,7 +59,7 @@ public class GameScore {
 				}
 				for (int i = 0; i < MAX_LEVEL; i++)
 				{
-					rs.addRecord(b, 0, b.length);
+					levelLockStore.addRecord(b, 0, b.length);
 				}
 			}
 
@@ -75,12 +75,12 @@ public class GameScore {
 		{
 			try
 			{
-				rs = RecordStore.openRecordStore("Levellock", true);
+				levelLockStore = RecordStore.openRecordStore("Levellock", true);
 				if (LevellockHaveBeenInit)
 				{
 					return;
 				}
-				if (rs.getNumRecords() == 0)
+				if (levelLockStore.getNumRecords() == 0)
 				{
 					initializeLock();
 				}
@@ -90,7 +90,7 @@ public class GameScore {
 					for (int i = 0; i < MAX_LEVEL; i++)
 					{
 
-						data = rs.getRecord(i + 1);
+						data = levelLockStore.getRecord(i + 1);
 						if (data != null)
 						{
 							try
@@ -138,7 +138,7 @@ public class GameScore {
 			}
 			for (int i = 0; i < MAX_FBSCORE; i++)
 			{
-				Tscore.addRecord(b, 0, b.length);
+				topFiveStore.addRecord(b, 0, b.length);
 			}
 		}
 
@@ -173,7 +173,7 @@ public class GameScore {
 			}
 			for (int i = 0; i < MAX_LEVEL; i++)
 			{
-				myStore.addRecord(b, 0, b.length);
+				highScoreStore.addRecord(b, 0, b.length);
 			}
 		}
 
@@ -190,10 +190,10 @@ public class GameScore {
 		try
 		{
 	
-			myStore = RecordStore.openRecordStore("HighScores", true);
+			highScoreStore = RecordStore.openRecordStore("HighScores", true);
 			if (highScoresHaveBeenInit)
 				return;
-			if (myStore.getNumRecords() == 0)
+			if (highScoreStore.getNumRecords() == 0)
 			{
 	
 				initializeScores();
@@ -203,7 +203,7 @@ public class GameScore {
 				byte[] data;
 				for (int i = 0; i < MAX_LEVEL; i++)
 				{
-					data = myStore.getRecord(i + 1);
+					data = highScoreStore.getRecord(i + 1);
 					if (data != null)
 					{
 						try
@@ -228,12 +228,12 @@ public class GameScore {
 	{
 		try
 		{
-			Tscore = RecordStore.openRecordStore("TopFiveScore", true);
+			topFiveStore = RecordStore.openRecordStore("TopFiveScore", true);
 			if (TopFiveinit)
 			{
 				return;
 			}
-			if (Tscore.getNumRecords() == 0)
+			if (topFiveStore.getNumRecords() == 0)
 			{
 				initializeTopFiveScores();
 			}
@@ -244,7 +244,7 @@ public class GameScore {
 				for (int i = 0; i < MAX_FBSCORE; i++)
 				{
 	
-					data = Tscore.getRecord(i + 1);
+					data = topFiveStore.getRecord(i + 1);
 	
 					if (data != null)
 					{
@@ -269,43 +269,43 @@ public class GameScore {
 
 	static void closeHighScores()
 	{
-		if (myStore != null)
+		if (highScoreStore != null)
 		{
 			try
 			{
-				myStore.closeRecordStore();
+				highScoreStore.closeRecordStore();
 			}
 			catch (RecordStoreException frse)
 			{}
-			myStore = null;
+			highScoreStore = null;
 		}
 	}
 
 	static void closeTopFiveScore()
 	{
-		if (Tscore != null)
+		if (topFiveStore != null)
 		{
 			try
 			{
-				Tscore.closeRecordStore();
+				topFiveStore.closeRecordStore();
 			}
 			catch (RecordStoreException frse)
 			{}
-			Tscore = null;
+			topFiveStore = null;
 		}
 	}
 
 	static void closeLevellock()
 	{
-		if (rs != null)
+		if (levelLockStore != null)
 		{
 			try
 			{
-				rs.closeRecordStore();
+				levelLockStore.closeRecordStore();
 			}
 			catch (RecordStoreException frse)
 			{}
-			rs = null;
+			levelLockStore = null;
 		}
 	}
 
@@ -327,7 +327,7 @@ public class GameScore {
 			{
 				throw new RecordStoreException();
 			}
-			rs.setRecord(level + 1, data, 0, data.length);
+			levelLockStore.setRecord(level + 1, data, 0, data.length);
 		}
 		catch (RecordStoreException rse)
 		{}
@@ -355,7 +355,7 @@ public class GameScore {
 			{
 				throw new RecordStoreException();
 			}
-			Tscore.setRecord(count + 1, data, 0, data.length);
+			topFiveStore.setRecord(count + 1, data, 0, data.length);
 		}
 		catch (RecordStoreException rse)
 		{}
@@ -385,7 +385,7 @@ static void setHighScore(int level, int newScore,String name)
 			{
 				throw new RecordStoreException();
 			}
-			myStore.setRecord(level + 1, data, 0, data.length);
+			highScoreStore.setRecord(level + 1, data, 0, data.length);
 		}
 		catch (RecordStoreException rse)
 		{
