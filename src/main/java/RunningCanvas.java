@@ -253,7 +253,7 @@ public class RunningCanvas  extends Canvas implements Runnable , CollisionListen
     final int LOGO_STATE = 0,SPLASH_STATE = 1, MENU_STATE = 2, SELECT_STATE = 3, PLAY_STATE = 4, GAME_OVER_STATE = 5,
             SCORE_STATE = 7, HELP_STATE = 8;
 
-    int currentState = 0, lastLoaded = 0, frameRate;
+    int currentState = LOGO_STATE, lastLoaded = 0, frameRate;
     long preTime;
     int[] BASIC_BOX_ID;
     int animationTick = 0;

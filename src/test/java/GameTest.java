@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import net.phys2d.raw.Body;
 
-/** The game's jobs, one MIDlet run in MicroEmulator, each test from the main menu back to it. */
+/** What the game does, one MIDlet run in MicroEmulator, each test from the main menu back to it. */
 public class GameTest {
 	static final int LOGO = 0, SPLASH = 1, MENU = 2, SELECT = 3, PLAY = 4, GAME_OVER = 5, SCORE = 7, HELP = 8;
 	static RunningCanvas c;

@@ -34,7 +34,7 @@ final class Phone {
 			if (statesToMenu.isEmpty() || statesToMenu.get(statesToMenu.size() - 1) != state) {
 				statesToMenu.add(state);
 			}
-			return state == 2;
+			return state == GameTest.MENU;
 		});
 		return canvas;
 	}
@@ -80,7 +80,7 @@ final class Phone {
 
 	/** Paints the canvas as the phone would, so that what it draws outside its images fails here. */
 	static Image paint() {
-		Image image = Image.createImage(640, 360);
+		Image image = Image.createImage(RunningCanvas.Width, RunningCanvas.Height);
 		canvas.paint(image.getGraphics());
 		return image;
 	}
